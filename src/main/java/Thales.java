@@ -106,8 +106,8 @@ public class Thales extends MApplet implements MouseMotionListener {
             g.drawLine(thales.xM - thales.r, thales.yM, thales.x0, thales.y0);
             g.drawLine(thales.xM + thales.r, thales.yM, thales.x0, thales.y0);
             g.drawLine(thales.xM, thales.yM, thales.x0, thales.y0);
-            // 400 is 2*r; only the upper half is drawn.
-            g.drawArc(thales.xM - thales.r, thales.yM - thales.r, 400, 400, 0, 180);
+            // Only the upper half is drawn.
+            g.drawArc(thales.xM - thales.r, thales.yM - thales.r, 2*thales.r, 2*thales.r, 0, 180);
 
             g.setFont(WFApplet.HELV);
             g.drawString("\u00A9  J. Doe 1998", thales.width - 110, thales.height - 20);
