@@ -35,7 +35,7 @@ public class Thales extends MApplet implements MouseMotionListener {
 
     void drawAngle(Graphics g, double x, double y, double x1, double y1, double x2, double y2, Color c) {
         double r1, r2;
-        double beta, cosAlpha;
+        double beta, alpha;
         double dx1, dy1, dx2, dy2;
 
         dx1 = x1 - x;
@@ -51,11 +51,9 @@ public class Thales extends MApplet implements MouseMotionListener {
         if(r1 == 0 || r2 == 0) return;
 
         beta = Math.atan2(dy1, dx1);
-        cosAlpha = (dx1*dx2 + dy1*dy2)/ (r1*r2);
-        // From here cosAlpha holds the angle itself, 0 to PI, not its cosine.
-        cosAlpha = Math.acos(cosAlpha);
+        alpha = Math.acos((dx1*dx2 + dy1*dy2)/ (r1*r2));
 
-        angle(g, x, y, beta *180 / Math.PI, cosAlpha * 180/Math.PI, c, size);
+        angle(g, x, y, beta *180 / Math.PI, alpha * 180/Math.PI, c, size);
     }
 
     public void mouseMoved(MouseEvent e) {
